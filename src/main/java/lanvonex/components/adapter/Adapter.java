@@ -5,4 +5,10 @@ package lanvonex.components.adapter;
  */
 public interface Adapter {
     Object adapt(Object source) throws Exception;
+
+    /**
+     * Releases what the adapted object holds; the default holds nothing to release.
+     */
+    default void dispose(Object adapted) {
+    }
 }

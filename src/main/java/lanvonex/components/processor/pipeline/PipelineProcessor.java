@@ -2,6 +2,7 @@ package lanvonex.components.processor.pipeline;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import lanvonex.components.context.Contextualizable;
 import lanvonex.components.processor.Processor;
@@ -81,7 +82,7 @@ public class PipelineProcessor
     private void contextualize(Object target, Object context) {
         // Only Contextualizable stages receive the context; other stages are left untouched.
         if (target instanceof Contextualizable) {
-            ((Contextualizable) target).setContext(context);
+            ((Contextualizable) target).setContext((Map) context);
         }
     }
     

@@ -3,13 +3,13 @@ package lanvonex.components.processor.pipeline.sax;
 import org.xml.sax.ContentHandler;
 
 import lanvonex.components.processor.pipeline.Producer;
-import lanvonex.components.xml.sax.SAXContentProducer;
+import lanvonex.components.xml.sax.SAXContentGenerator;
 
 /**
  * Abstract pipeline event producer that sends events to a content handler.
- * @see SAXContentProducer
+ * @see SAXContentGenerator
  */
-public abstract class SAXProducer extends SAXContentProducer implements Producer
+public abstract class SAXProducer extends SAXContentGenerator implements Producer
 {
     @Override
     public void setConsumer(Object consumer) throws Exception
