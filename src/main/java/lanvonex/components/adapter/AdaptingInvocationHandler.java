@@ -1,6 +1,7 @@
 package lanvonex.components.adapter;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Map;
@@ -41,7 +42,11 @@ public class AdaptingInvocationHandler implements InvocationHandler {
         
         if (methodAdapter == null) {
             // Unmapped methods pass straight through with the original arguments.
-            returnValue = method.invoke(getDelegate(), args);
+            try {
+                returnValue = method.invoke(getDelegate(), args);
+            } catch (InvocationTargetException e) {
+                throw e.getTargetException();
+            }
         } else {
             Adapter[] argumentAdapters = methodAdapter.getArgumentAdapters();
             // Proxies pass null instead of an empty array for no-argument methods
@@ -51,7 +56,7 @@ public class AdaptingInvocationHandler implements InvocationHandler {
                 // An adapter array fixes the expected argument count; null entries leave that
                 // argument unchanged.
                 if (argumentAdapters.length != argCount)
-                    throw new NoSuchMethodException("Argument count mismatch, expected " + 
+                    throw new IllegalStateException("Argument count mismatch, expected " + 
                         argumentAdapters.length + ", got " + argCount);
                 
                 for (int i = 0; i < argCount; i++) {
@@ -66,7 +71,11 @@ public class AdaptingInvocationHandler implements InvocationHandler {
        
             // The return value is adapted only after the delegate call succeeds, and only when a
             // return adapter is set.
-            returnValue = method.invoke(getDelegate(), args);
+            try {
+                returnValue = method.invoke(getDelegate(), args);
+            } catch (InvocationTargetException e) {
+                throw e.getTargetException();
+            }
             
             if (methodAdapter.getReturnValueAdapter() != null)
                 returnValue = methodAdapter.getReturnValueAdapter().adapt(returnValue);

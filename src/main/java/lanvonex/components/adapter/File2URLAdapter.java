@@ -16,9 +16,8 @@ public class File2URLAdapter extends AbstractAdapter {
      */
     protected Object doAdapt(Object source) 
         throws Exception {
-        // The absolute path is appended as is, so on a path like C:\a\b the separators are not
-        // converted and characters such as spaces are not escaped.
-        return new URL("file:///" + ((File) source).getAbsolutePath());
+        // The file's URI escapes characters such as spaces and converts the separators.
+        return ((File) source).toURI().toURL();
     }
 
 }

@@ -17,9 +17,12 @@ public abstract class ToWriterAdapter
         Writer writer = (Writer) adapted;
         try {
             // Flushing first pushes buffered characters out before close; an IOException from
-            // either step is swallowed.
-            writer.flush();
-            writer.close();
+            // either step is swallowed, and a failed flush still closes.
+            try {
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (IOException ignored) {              
         }
     }

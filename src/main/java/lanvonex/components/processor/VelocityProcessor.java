@@ -49,7 +49,8 @@ public class VelocityProcessor
 	public void setProperties(Properties properties)
 		throws Exception {
 		this.properties = properties;
-    	// Every call re-initialises the same engine with the new properties.
+    	// An engine initialises only once, so every call starts a new engine with the new properties.
+    	velocityEngine = new VelocityEngine();
     	velocityEngine.init(this.properties);
 	}
 

@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.Reader;
 import java.io.Writer;
-import java.lang.reflect.UndeclaredThrowableException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -42,7 +41,7 @@ public class AdapterTest {
 
     @Test
     public void valueAdaptersConvert() throws Exception {
-        File file = folder.newFile("data.txt");
+        File file = folder.newFile("data #1.txt");
         Files.writeString(file.toPath(), "data");
         assertEquals("data", read((URL) new File2URLAdapter().adapt(file)));
         assertEquals("data", read((URL) new File2URL().adapt(file)));
@@ -129,13 +128,30 @@ public class AdapterTest {
         try {
             proxy.size();
             fail();
-        } catch (UndeclaredThrowableException e) {
-            assertTrue(e.getCause() instanceof NoSuchMethodException);
+        } catch (IllegalStateException expected) {
         }
         try {
             proxy.containsKey("a");
             fail();
         } catch (IllegalStateException expected) {
+        }
+    }
+
+    @Test
+    public void proxyPassesOnTheDelegatesOwnException() {
+        Map methods = new HashMap();
+        methods.put("put", new MethodAdapter(null, new Adapter[] {null, null}));
+        Map proxy = (Map) AdaptingInvocationHandler.newInvocationHandler(Collections.unmodifiableMap(new HashMap()), methods,
+            Map.class.getClassLoader(), new Class[] {Map.class});
+        try {
+            proxy.put("a", "b");
+            fail();
+        } catch (UnsupportedOperationException expected) {
+        }
+        try {
+            proxy.clear();
+            fail();
+        } catch (UnsupportedOperationException expected) {
         }
     }
 }
