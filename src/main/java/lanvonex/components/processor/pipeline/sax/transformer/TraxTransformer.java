@@ -57,7 +57,7 @@ public class TraxTransformer extends DelegatingSAXTransformer
             transformerHandler.setResult(new SAXResult(contentHandler));
             // Each non-null context entry becomes a stylesheet parameter keyed by toString;
             // entries with a null key or value are skipped.
-            Map context = (Map)getContext();
+            Map context = getContext();
             if(context != null)
             {
                 Transformer transformer = transformerHandler.getTransformer();

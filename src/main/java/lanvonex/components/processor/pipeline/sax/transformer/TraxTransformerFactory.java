@@ -62,7 +62,7 @@ public class TraxTransformerFactory implements TransformerFactory
                     transformerHandler.setResult(new SAXResult(contentHandler));
                     // Context entries become stylesheet parameters; entries with a null key or
                     // value are skipped.
-                    Map context = (Map)getContext();
+                    Map context = getContext();
                     if(context != null)
                     {
                         javax.xml.transform.Transformer transformer = transformerHandler.getTransformer();
