@@ -42,11 +42,7 @@ public class AdaptingInvocationHandler implements InvocationHandler {
         
         if (methodAdapter == null) {
             // Unmapped methods pass straight through with the original arguments.
-            try {
-                returnValue = method.invoke(getDelegate(), args);
-            } catch (InvocationTargetException e) {
-                throw e.getTargetException();
-            }
+            returnValue = invokeDelegate(method, args);
         } else {
             Adapter[] argumentAdapters = methodAdapter.getArgumentAdapters();
             // Proxies pass null instead of an empty array for no-argument methods
@@ -71,17 +67,24 @@ public class AdaptingInvocationHandler implements InvocationHandler {
        
             // The return value is adapted only after the delegate call succeeds, and only when a
             // return adapter is set.
-            try {
-                returnValue = method.invoke(getDelegate(), args);
-            } catch (InvocationTargetException e) {
-                throw e.getTargetException();
-            }
+            returnValue = invokeDelegate(method, args);
             
             if (methodAdapter.getReturnValueAdapter() != null)
                 returnValue = methodAdapter.getReturnValueAdapter().adapt(returnValue);
         }
         
         return returnValue;
+    }
+    
+    /**
+     * Calls the method on the delegate, passing on the delegate's own exception unwrapped.
+     */
+    private Object invokeDelegate(Method method, Object[] args) throws Throwable {
+        try {
+            return method.invoke(getDelegate(), args);
+        } catch (InvocationTargetException e) {
+            throw e.getTargetException();
+        }
     }
     
     
