@@ -27,7 +27,6 @@ public class VelocityProcessor
 
 	public VelocityProcessor(Properties properties)
 		throws Exception {
-    	velocityEngine = new VelocityEngine();
 		// Initialises the engine with the given properties; init failures propagate out of the
 		// constructor.
 		setProperties(properties);
